@@ -47,7 +47,7 @@ public class Welcome extends Activity {
         unread.setDuration(10000);
         mUnread.startAnimation(unread);
 
-        Animation home = new AlphaAnimation(1.0f, 2.3f);
+        Animation home = new AlphaAnimation(0.0f, 1.0f);
         home.setDuration(12000);
        mHome.startAnimation(home);
 

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,7 +124,11 @@ public class AppTest {
                     : new int[] {R.id.textView4, R.id.textView5, R.id.textView9};
             for (int id : texts) {
                 assertFalse(text(welcome, id).isEmpty());
-                assertTrue(welcome.findViewById(id).getAnimation() instanceof AlphaAnimation);
+                Animation fade = welcome.findViewById(id).getAnimation();
+                assertTrue(fade instanceof AlphaAnimation);
+                Transformation alpha = new Transformation();
+                fade.getTransformation(0, alpha);
+                assertEquals(0f, alpha.getAlpha(), 0f);
             }
             assertView("http://www.vendor.example/access", click(welcome, R.id.tc_button));
         }
