@@ -23,10 +23,10 @@ public class Language_SelectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_select);
 
-        mInfo_btn = (ImageButton) findViewById(R.id.info);
-        mChinese_btn = (Button) findViewById(R.id.chinese_button);
-        mFrench_btn = (Button) findViewById(R.id.french_button);
-        mEnglish_btn = (Button) findViewById(R.id.english_button);
+        mInfo_btn = findViewById(R.id.info);
+        mChinese_btn = findViewById(R.id.chinese_button);
+        mFrench_btn = findViewById(R.id.french_button);
+        mEnglish_btn = findViewById(R.id.english_button);
 
         mChinese_btn .setOnClickListener(new View.OnClickListener() {
             @Override

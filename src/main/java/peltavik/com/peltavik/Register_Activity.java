@@ -27,13 +27,13 @@ public class Register_Activity extends Activity {
         setContentView(R.layout.activity_register);
 
 
-        mBack_btn = (ImageButton) findViewById(R.id.back_Button);
-        mInfo_btn = (ImageButton) findViewById(R.id.info);
-        mLogin_btn = (Button) findViewById(R.id.login_control_btn);
+        mBack_btn = findViewById(R.id.back_Button);
+        mInfo_btn = findViewById(R.id.info);
+        mLogin_btn = findViewById(R.id.login_control_btn);
         mSerialNumber = (EditText) findViewById(R.id.serial_num_editText);
-        mWeb_btn = (ImageButton) findViewById(R.id.web_button);
+        mWeb_btn = findViewById(R.id.web_button);
         mActCode = (EditText) findViewById(R.id.activation_code_editText);
-        mSubmit_btn = (Button) findViewById(R.id.sub_button);
+        mSubmit_btn = findViewById(R.id.sub_button);
 
 
         mSubmit_btn.setOnClickListener(new View.OnClickListener() {

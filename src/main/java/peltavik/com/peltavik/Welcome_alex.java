@@ -27,11 +27,11 @@ public class Welcome_alex extends Activity {
 
 
 
-        tc_btn = (ImageButton) findViewById(R.id.tc_button);
-        info_btn = (ImageButton) findViewById(R.id.info);
-        mUnread = (TextView) findViewById(R.id.textView9);
-        mTextView = (TextView) findViewById(R.id.textView4);
-        mHelpTextView = (TextView) findViewById(R.id.textView5);
+        tc_btn = findViewById(R.id.tc_button);
+        info_btn = findViewById(R.id.info);
+        mUnread = findViewById(R.id.textView9);
+        mTextView = findViewById(R.id.textView4);
+        mHelpTextView = findViewById(R.id.textView5);
 
         // Staggered fade-ins for the welcome texts
         Animation in = new AlphaAnimation(0.0f, 1.0f);
