@@ -38,9 +38,9 @@ public class Welcome extends Activity {
         mTextView.startAnimation(in);
 
 
-        Animation out = new AlphaAnimation(0.0f, 1.0f);
-        out.setDuration(6500);
- mHelpTextView.startAnimation(out);
+        Animation help = new AlphaAnimation(0.0f, 1.0f);
+        help.setDuration(6500);
+ mHelpTextView.startAnimation(help);
 
 
         Animation unread = new AlphaAnimation(0.0f, 1.0f);
